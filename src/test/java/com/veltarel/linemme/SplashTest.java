@@ -201,45 +201,42 @@ public class SplashTest {
         assertEquals(2, server.getRequestCount());
     }
 
-    /** Records each AppOpenAd.load: its ad unit id and its callback. */
-    private static MockedStatic<AppOpenAd> recordLoads(List<String> ids, List<AppOpenAd.AppOpenAdLoadCallback> callbacks) {
-        MockedStatic<AppOpenAd> mocked = mockStatic(AppOpenAd.class);
-        mocked.when(() -> AppOpenAd.load(any(), anyString(), any(), anyInt(), any())).thenAnswer(call -> {
-            ids.add(call.getArgument(1));
-            callbacks.add(call.getArgument(4));
-            return null;
-        });
-        return mocked;
+    /**
+     * Launches with open ads on and the given adx_fully_off, recording each AppOpenAd.load (its
+     * ad unit id and its callback), and runs until the first load.
+     */
+    private Splash launchToTheOpenAd(int adxFullyOff, List<String> ids, List<AppOpenAd.AppOpenAdLoadCallback> callbacks) throws InterruptedException {
+        ids.clear();
+        callbacks.clear();
+        serveSettings("'admob_open_ads_on_off':1,'admob_open_id':'open-1','adx_open_id':'open-2','adx_fully_off':" + adxFullyOff);
+        Splash splash = launch();
+        runUntil(() -> !callbacks.isEmpty());
+        return splash;
     }
 
     @Test
     public void aFailedOpenAdFallsBackToTheAdxIdOnlyWhenAdxFullyOffIs1() throws Exception {
         List<String> ids = new ArrayList<>();
         List<AppOpenAd.AppOpenAdLoadCallback> callbacks = new ArrayList<>();
-        try (MockedStatic<AppOpenAd> ignored = recordLoads(ids, callbacks)) {
-            serveSettings("'admob_open_ads_on_off':1,'admob_open_id':'open-1','adx_open_id':'open-2','adx_fully_off':0");
-            Splash splash = launch();
-            runUntil(() -> !callbacks.isEmpty());
+        try (MockedStatic<AppOpenAd> loads = mockStatic(AppOpenAd.class)) {
+            loads.when(() -> AppOpenAd.load(any(), anyString(), any(), anyInt(), any())).thenAnswer(call -> {
+                ids.add(call.getArgument(1));
+                callbacks.add(call.getArgument(4));
+                return null;
+            });
+            Splash splash = launchToTheOpenAd(0, ids, callbacks);
             callbacks.get(0).onAdFailedToLoad(null);
             assertEquals(List.of("open-1"), ids);
             assertEquals(MainActivity.class.getName(), screen(shadowOf(splash).getNextStartedActivity()));
 
-            ids.clear();
-            callbacks.clear();
-            serveSettings("'admob_open_ads_on_off':1,'admob_open_id':'open-1','adx_open_id':'open-2','adx_fully_off':1");
-            splash = launch();
-            runUntil(() -> !callbacks.isEmpty());
+            splash = launchToTheOpenAd(1, ids, callbacks);
             callbacks.get(0).onAdFailedToLoad(null);
             assertEquals(List.of("open-1", "open-2"), ids);
             callbacks.get(1).onAdFailedToLoad(null);
             assertEquals(MainActivity.class.getName(), screen(shadowOf(splash).getNextStartedActivity()));
 
             // A loaded ad that fails to show falls back the same way
-            ids.clear();
-            callbacks.clear();
-            serveSettings("'admob_open_ads_on_off':1,'admob_open_id':'open-1','adx_open_id':'open-2','adx_fully_off':1");
-            splash = launch();
-            runUntil(() -> !callbacks.isEmpty());
+            splash = launchToTheOpenAd(1, ids, callbacks);
             AppOpenAd ad = mock(AppOpenAd.class);
             callbacks.get(0).onAdLoaded(ad);
             ArgumentCaptor<FullScreenContentCallback> shown = ArgumentCaptor.forClass(FullScreenContentCallback.class);
