@@ -2,13 +2,14 @@ package com.veltarel.linemme;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // Gson model of the custom ads that the custom-ads link returns
 public class CustomModel {
 
     @SerializedName("custom_ads_details")
-    private List<CustomAdsDetail> custom_ads_details;
+    private List<CustomAdsDetail> custom_ads_details = new ArrayList<>();
 
     public List<CustomAdsDetail> getCustom_ads_details() {
         return custom_ads_details;

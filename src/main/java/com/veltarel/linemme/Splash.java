@@ -40,6 +40,7 @@ import retrofit2.Response;
 public class Splash extends AppCompatActivity {
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private AppOpenAd appOpenAd = null;
+    private final Handler handler = new Handler();
 
     @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -57,16 +58,25 @@ public class Splash extends AppCompatActivity {
         }
 
     /**
-     * This polls connectivity every 2000 ms until a connection is available. A long toast is shown
-     * on every failed check, so toasts queue up while offline.
+     * Drops a pending connectivity retry, so a closed splash stops polling.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /**
+     * This polls connectivity every 2000 ms until a connection is available or the screen is
+     * destroyed. A long toast is shown on every failed check, so toasts queue up while offline.
      */
     public void getNetworkInfo() {
         if (!AppSocialTools.isConnected()) {
             // Retry until a connection is available
-            new Handler().postDelayed(this::getNetworkInfo, 2000);
+            handler.postDelayed(this::getNetworkInfo, 2000);
             try {
-                // Toast or string lookup can throw if the activity is gone before the delayed
-                // retry fires, so the exception is swallowed.
+                // Toast or string lookup can throw if the activity is going away, so the exception
+                // is swallowed.
                 Toast.makeText(Splash.this, getString(R.string.confirm_network_status), Toast.LENGTH_LONG).show();
             }catch (Exception exception){}
         } else {

@@ -97,11 +97,13 @@ public class CustomAppOpenAdsTest {
     }
 
     @Test
-    public void withNoModelTheAdScreenOpensMainAtOnce() {
-        AppTimeHandler.customModel = null;
-        CustomAppOpenAds_Activity ad = open();
-        assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ad.isFinishing());
+    public void withNoModelOrNoAdTheAdScreenOpensMainAtOnce() {
+        for (String model : new String[] {"null", "{}", "{\"custom_ads_details\":[]}"}) {
+            AppTimeHandler.customModel = new Gson().fromJson(model, CustomModel.class);
+            CustomAppOpenAds_Activity ad = open();
+            assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(ad.isFinishing());
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -58,6 +59,7 @@ public class SplashTest {
     private final MockWebServer server = new MockWebServer();
     private final Context app = RuntimeEnvironment.getApplication();
     private int toastsBeforeLaunch;
+    private ActivityController<Splash> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -84,7 +86,8 @@ public class SplashTest {
     private Splash launch() {
         toastsBeforeLaunch = ShadowToast.shownToastCount();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, Splash.class);
-        return Robolectric.buildActivity(Splash.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Splash.class, intent).setup();
+        return controller.get();
     }
 
     /** Runs the main looper, while the requests are answered, until done, 5 s at most. */
@@ -122,12 +125,18 @@ public class SplashTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, server.getRequestCount());
 
+        // A closed splash stops polling
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        Splash again = launch();
         shadowOf(connectivity).setActiveNetworkInfo(online);
         serveSettings("'custom_ads_on_off':0");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SETTINGS_PATH, server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), screen(shadowOf(splash).getNextStartedActivity()));
+        runUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), screen(shadowOf(again).getNextStartedActivity()));
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.veltarel.linemme.Tools.AppTimeHandler;
 
 /**
  * Full-screen custom app-open ad shown from AppTimeHandler.customModel; its only exits are the
- * continue button or closing at once when there is no model.
+ * continue button or closing at once when there is no model or no ad.
  */
 public class CustomAppOpenAds_Activity extends AppCompatActivity {
     private LinearLayout ll_continue_app;
@@ -51,7 +51,9 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppTimeHandler.customModel!=null) {
+        // A model without any ad has nothing to show, so it is treated as no model.
+        boolean hasAds = AppTimeHandler.customModel!=null && !AppTimeHandler.customModel.getCustom_ads_details().isEmpty();
+        if (hasAds) {
             setContentView(R.layout.cust_appopen_qureka);
         }
 
@@ -63,7 +65,7 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
 
 
         // rotate through the custom ads, remembering the index for the next launch
-        if (AppTimeHandler.customModel!=null) {
+        if (hasAds) {
             // Wraps to 0 once the stored index reaches the last entry, otherwise advances; with 3
             // ads the sequence is 1, 2, 0, 1. The index is stepped before display, so the stored
             // value is the one shown now.
@@ -85,7 +87,7 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
 
             }
         }
-        if (AppTimeHandler.customModel!=null)
+        if (hasAds)
         {
             ll_continue_app=findViewById(R.id.ll_continue_app);
             iv_myapp_logo=findViewById(R.id.iv_myapp_logo);
@@ -104,8 +106,8 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
 
 
 
-            // The index is not checked against the list again here, so a list that has shrunk
-            // since the last launch can make get(customcount) fail.
+            // The wrap check above keeps the index inside the list, even one that has shrunk
+            // since the last launch.
             Glide.with(this).load(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getBig_banner()).diskCacheStrategy(DiskCacheStrategy.ALL).into(media_view);
             txt_title.setText(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getAds_title2());
             txt_context.setText(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getDescription());
@@ -143,7 +145,8 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
             });
         }
         else {
-            // With no model there is no layout to fill, so the app goes straight to MainActivity.
+            // With no model or no ad there is no layout to fill, so the app goes straight to
+            // MainActivity.
             closeAd();
         }
 
@@ -163,8 +166,20 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
 
 
     /**
-     * Keeps the caller and callback in static fields; the customModel argument is not stored, so
-     * the screen reads AppTimeHandler.customModel instead.
+     * Lets go of the caller and callback that newIntent kept, so the finished caller can be
+     * collected.
+     */
+    @Override
+    protected void onDestroy() {
+        activity = null;
+        myCallback = null;
+        super.onDestroy();
+    }
+
+
+    /**
+     * Keeps the caller and callback in static fields until this screen is destroyed; the
+     * customModel argument is not stored, so the screen reads AppTimeHandler.customModel instead.
      */
     public static void newIntent(Activity activity1, MyCallback callback, CustomModel customModel) {
         activity = activity1;
