@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity {
             setContentView(R.layout.activity_splash);
             // Both static models are reset before the fetch so that nothing read later comes from
             // a previous launch.
-            AppTimeHandler.happyAppStructureBase = new AppStructureBase();
+            AppTimeHandler.appStructureBase = new AppStructureBase();
             AppTimeHandler.customModel = new CustomModel();
             getNetworkInfo();
         }
@@ -111,8 +111,8 @@ public class Splash extends AppCompatActivity {
                             String viewResult = Html.fromHtml(response.body().string()).toString();
                             // This replaces the placeholder object set in onCreate; every later
                             // step reads its flags and ids from this static instance.
-                            AppTimeHandler.happyAppStructureBase = new Gson().fromJson(viewResult, AppStructureBase.class);
-                            if (AppTimeHandler.happyAppStructureBase.getAdmob_on_off() == 1) {
+                            AppTimeHandler.appStructureBase = new Gson().fromJson(viewResult, AppStructureBase.class);
+                            if (AppTimeHandler.appStructureBase.getAdmob_on_off() == 1) {
                                 MobileAds.initialize(Splash.this);
                                 com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.ADMOB1);
                                 // An app-open ad already loaded by the application-level manager
@@ -127,21 +127,21 @@ public class Splash extends AppCompatActivity {
                                 // MyPREFERENCES. Other code can read them without waiting for this
                                 // request. commit() writes synchronously.
                                 SharedPreferences.Editor editor =(getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)).edit();
-                                editor.putString("openid", AppTimeHandler.happyAppStructureBase.getAdmob_open_id());
+                                editor.putString("openid", AppTimeHandler.appStructureBase.getAdmob_open_id());
                                 editor.commit();
 
                                 SharedPreferences.Editor editor2 =(getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)).edit();
-                                editor2.putString("openid2", AppTimeHandler.happyAppStructureBase.getAdx_open_id());
+                                editor2.putString("openid2", AppTimeHandler.appStructureBase.getAdx_open_id());
                                 editor2.commit();
                             }
-                            if (AppTimeHandler.happyAppStructureBase.getIron_on_off() == 1) {
+                            if (AppTimeHandler.appStructureBase.getIron_on_off() == 1) {
                                 AudienceNetworkAds.initialize(Splash.this);
-                                IronSource.init(Splash.this, AppTimeHandler.happyAppStructureBase.getIron_app_id(), IronSource.AD_UNIT.INTERSTITIAL);
-                                IronSource.init(Splash.this, AppTimeHandler.happyAppStructureBase.getIron_app_id(), IronSource.AD_UNIT.BANNER);
-                                IronSource.init(Splash.this, AppTimeHandler.happyAppStructureBase.getIron_app_id());
+                                IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.INTERSTITIAL);
+                                IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.BANNER);
+                                IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id());
                                 com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.IRON_SOURCE);
                             }
-                            if (AppTimeHandler.happyAppStructureBase.getApplovin_on_off() == 1) {
+                            if (AppTimeHandler.appStructureBase.getApplovin_on_off() == 1) {
                                 AudienceNetworkAds.initialize(Splash.this);
                                 // The mediation provider must be set before initializeSdk, so
                                 // these two calls must stay in this order.
@@ -157,8 +157,8 @@ public class Splash extends AppCompatActivity {
                                 } );
                                 com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.APP_LOVIN);
                             }
-                            if (AppTimeHandler.happyAppStructureBase != null){
-                                if (AppTimeHandler.happyAppStructureBase.getFb_on_off() == 1) {
+                            if (AppTimeHandler.appStructureBase != null){
+                                if (AppTimeHandler.appStructureBase.getFb_on_off() == 1) {
                                     AudienceNetworkAds.initialize(Splash.this);
                                     com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.FB);
                                     AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
@@ -196,7 +196,7 @@ public class Splash extends AppCompatActivity {
     private void nextactivity() {
             // This is the first app-open attempt, using the AdMob open id. Every outcome ends in
             // getcustomdata(), either directly or through nextactivity2() when adx_fully_off is 1.
-            if (AppTimeHandler.happyAppStructureBase.getAdmob_open_ads_on_off() == 1) {
+            if (AppTimeHandler.appStructureBase.getAdmob_open_ads_on_off() == 1) {
                 loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(final AppOpenAd ad) {
@@ -214,7 +214,7 @@ public class Splash extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 // A failed show follows the same fallback rule as a failed load,
                                 // so both failures route the same way.
-                                if (AppTimeHandler.happyAppStructureBase.getAdx_fully_off() == 1) {
+                                if (AppTimeHandler.appStructureBase.getAdx_fully_off() == 1) {
                                     nextactivity2();
                                 } else {
                                     getcustomdata();
@@ -231,7 +231,7 @@ public class Splash extends AppCompatActivity {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load falls back to the second ad unit only when adx_fully_off
                         // is 1. Otherwise it skips straight to the custom-data step.
-                        if (AppTimeHandler.happyAppStructureBase.getAdx_fully_off() == 1) {
+                        if (AppTimeHandler.appStructureBase.getAdx_fully_off() == 1) {
                             nextactivity2();
                         } else {
                             getcustomdata();
@@ -240,7 +240,7 @@ public class Splash extends AppCompatActivity {
                 };
                 AdRequest request = new AdRequest.Builder().build();
                 AppOpenAd.load(
-                        this,AppTimeHandler.happyAppStructureBase.getAdmob_open_id(), request,
+                        this,AppTimeHandler.appStructureBase.getAdmob_open_id(), request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             } else {
                 getcustomdata();
@@ -254,7 +254,7 @@ public class Splash extends AppCompatActivity {
     private void nextactivity2() {
         // The same admob_open_ads_on_off flag gates this attempt, although it is already 1
         // whenever this method is reached from nextactivity().
-        if (AppTimeHandler.happyAppStructureBase.getAdmob_open_ads_on_off() == 1) {
+        if (AppTimeHandler.appStructureBase.getAdmob_open_ads_on_off() == 1) {
             loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(final AppOpenAd ad) {
@@ -284,7 +284,7 @@ public class Splash extends AppCompatActivity {
             };
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(
-                    this,AppTimeHandler.happyAppStructureBase.getAdx_open_id(),request,
+                    this,AppTimeHandler.appStructureBase.getAdx_open_id(),request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback);
         } else {
@@ -298,12 +298,12 @@ public class Splash extends AppCompatActivity {
      * navigate back to the splash.
      */
     private void getcustomdata() {
-        if (AppTimeHandler.happyAppStructureBase.getCustom_ads_on_off() == 1) {
+        if (AppTimeHandler.appStructureBase.getCustom_ads_on_off() == 1) {
             try {
                 // The request path is custom_link from the config followed by this app's package
                 // name. For example, a link ending in "?pkg=" with package com.veltarel.linemme
                 // yields "...?pkg=com.veltarel.linemme".
-                ApiiClient.getClient("https://custom-ads.example").create(ApiiInterface.class).getAppStructure(AppTimeHandler.happyAppStructureBase.getCustom_link() + getPackageName()).enqueue(new Callback<ResponseBody>() {
+                ApiiClient.getClient("https://custom-ads.example").create(ApiiInterface.class).getAppStructure(AppTimeHandler.appStructureBase.getCustom_link() + getPackageName()).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
@@ -316,7 +316,7 @@ public class Splash extends AppCompatActivity {
                                 // The custom open-ad screen is used only when the custom-data
                                 // response parsed successfully. Every failure path goes to
                                 // MainActivity.
-                                if (AppTimeHandler.happyAppStructureBase.getCustom_open_ads_on_off() == 1) {
+                                if (AppTimeHandler.appStructureBase.getCustom_open_ads_on_off() == 1) {
                                     Intent myIntent = new Intent(Splash.this, CustomAppOpenAds_Activity.class);
                                     startActivity(myIntent);
                                     finish();

@@ -113,12 +113,12 @@ public class SplashTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AppTimeHandler.happyAppStructureBase = null;
+        AppTimeHandler.appStructureBase = null;
         AppTimeHandler.customModel = null;
         Splash splash = launch();
 
         assertNotEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        assertNotNull(AppTimeHandler.happyAppStructureBase);
+        assertNotNull(AppTimeHandler.appStructureBase);
         assertNotNull(AppTimeHandler.customModel);
         assertEquals(app.getString(R.string.confirm_network_status), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -12,7 +12,7 @@ import com.veltarel.linemme.datamodel.AppStructureBase;
 
 /**
  * Preloads the interstitials of each ad network with the ids of
- * AppTimeHandler.happyAppStructureBase, and holds part of the settings query. The query
+ * AppTimeHandler.appStructureBase, and holds part of the settings query. The query
  * fragments are strings that the app keeps hidden and are not reproduced here: each getter
  * returns an empty fragment.
  */
@@ -38,7 +38,7 @@ public class AppAdOrganizer {
     }
 
     public static void loadInterstitial(Activity activity, AD_VIEW_TYPE1 type) {
-        AppStructureBase base = AppTimeHandler.happyAppStructureBase;
+        AppStructureBase base = AppTimeHandler.appStructureBase;
         switch (type) {
             case ADMOB1:
                 InterstitialAd.load(activity, base.getAdmob_inter_id(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {

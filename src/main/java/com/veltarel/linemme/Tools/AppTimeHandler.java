@@ -9,7 +9,7 @@ import com.veltarel.linemme.datamodel.AppStructureBase;
  * returns an empty fragment, so the request goes to the settings address itself.
  */
 public class AppTimeHandler {
-    public static AppStructureBase happyAppStructureBase;
+    public static AppStructureBase appStructureBase;
     public static CustomModel customModel;
     private static AppTimeHandler instance;
 
