@@ -114,7 +114,7 @@ public class Splash extends AppCompatActivity {
                             AppTimeHandler.appStructureBase = new Gson().fromJson(viewResult, AppStructureBase.class);
                             if (AppTimeHandler.appStructureBase.getAdmob_on_off() == 1) {
                                 MobileAds.initialize(Splash.this);
-                                com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.ADMOB1);
+                                AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.ADMOB1);
                                 // An app-open ad already loaded by the application-level manager
                                 // is shown here. This does not replace the separate load in
                                 // nextactivity().
@@ -126,11 +126,11 @@ public class Splash extends AppCompatActivity {
                                 // The open-ad ids are persisted under "openid" and "openid2" in
                                 // MyPREFERENCES. Other code can read them without waiting for this
                                 // request. commit() writes synchronously.
-                                SharedPreferences.Editor editor =(getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)).edit();
+                                SharedPreferences.Editor editor = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).edit();
                                 editor.putString("openid", AppTimeHandler.appStructureBase.getAdmob_open_id());
                                 editor.commit();
 
-                                SharedPreferences.Editor editor2 =(getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)).edit();
+                                SharedPreferences.Editor editor2 = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).edit();
                                 editor2.putString("openid2", AppTimeHandler.appStructureBase.getAdx_open_id());
                                 editor2.commit();
                             }
@@ -139,7 +139,7 @@ public class Splash extends AppCompatActivity {
                                 IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.INTERSTITIAL);
                                 IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.BANNER);
                                 IronSource.init(Splash.this, AppTimeHandler.appStructureBase.getIron_app_id());
-                                com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.IRON_SOURCE);
+                                AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.IRON_SOURCE);
                             }
                             if (AppTimeHandler.appStructureBase.getApplovin_on_off() == 1) {
                                 AudienceNetworkAds.initialize(Splash.this);
@@ -155,12 +155,12 @@ public class Splash extends AppCompatActivity {
 
                                     }
                                 } );
-                                com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.APP_LOVIN);
+                                AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.APP_LOVIN);
                             }
                             if (AppTimeHandler.appStructureBase != null){
                                 if (AppTimeHandler.appStructureBase.getFb_on_off() == 1) {
                                     AudienceNetworkAds.initialize(Splash.this);
-                                    com.veltarel.linemme.Tools.AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.FB);
+                                    AppAdOrganizer.loadInterstitial(Splash.this, AD_VIEW_TYPE1.FB);
                                     AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
                                 }
                             }
@@ -308,7 +308,7 @@ public class Splash extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             if (response.body() != null) {
-                                String viewResult = Html.fromHtml((response.body()).string()).toString();
+                                String viewResult = Html.fromHtml(response.body().string()).toString();
                                 // The parsed CustomModel replaces the empty instance set in
                                 // onCreate. On any failure below, the empty instance stays in
                                 // place.

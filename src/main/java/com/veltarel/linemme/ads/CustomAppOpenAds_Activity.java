@@ -158,8 +158,7 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
      * Starts MainActivity and finishes this screen so back does not return to the ad.
      */
     public void closeAd() {
-        Intent serviceIntent = new Intent(this, MainActivity.class);
-        startActivity(serviceIntent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
 
     }
@@ -181,11 +180,11 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
      * Keeps the caller and callback in static fields until this screen is destroyed; the
      * customModel argument is not stored, so the screen reads AppTimeHandler.customModel instead.
      */
-    public static void newIntent(Activity activity1, MyCallback callback, CustomModel customModel) {
-        activity = activity1;
+    public static void newIntent(Activity caller, MyCallback callback, CustomModel customModel) {
+        activity = caller;
         myCallback = callback;
 
-        activity1.startActivity(new Intent(activity, CustomAppOpenAds_Activity.class));
+        caller.startActivity(new Intent(activity, CustomAppOpenAds_Activity.class));
 
     }
 
